@@ -1,5 +1,7 @@
 package jp.co.cyrera.trickle.workflow;
 
+import jp.co.cyrera.trickle.factory.WorkflowTagHandlerRule;
+
 import org.seasar.framework.container.S2Container;
 import org.seasar.framework.container.factory.S2ContainerFactory;
 import org.seasar.framework.container.factory.SingletonS2ContainerFactory;
@@ -9,6 +11,11 @@ import org.seasar.framework.exception.EmptyRuntimeException;
  * Builds a workflow engine from the definition given by path, within the singleton container.
  */
 public class DefaultWorkFlowFactory implements WorkflowFactory {
+
+	static {
+		// Definitions (*.xml) are read with the workflow tags; dicons keep the container's own.
+		S2ContainerFactory.addRule("xml", new WorkflowTagHandlerRule());
+	}
 
 	/**
 	 * Synchronized so that two callers cannot start container setup at the same time.
