@@ -10,7 +10,7 @@ public class ConditionUtil {
 	 */
 	public static boolean evaluate(Condition[] conditions, Map attribute ) {
 		for (int i = 0; i < conditions.length; i++) {
-			if (!conditions[i].evaluate(null)) {
+			if (!conditions[i].evaluate(attribute)) {
 				return false;
 			}
 		}

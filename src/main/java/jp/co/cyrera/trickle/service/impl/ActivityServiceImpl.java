@@ -10,10 +10,29 @@ public class ActivityServiceImpl implements ActivityService {
 
 	/**
 	 * Finds the child container whose path equals the workflow name. Inside it, the component
-	 * named by the decimal step id is the activity.
+	 * named by its namespace and the decimal step id, "namespace/step", is the activity.
 	 */
 	public Activity getActivity(String workFlowName, int stepId) {
 
+		S2Container subContainer = getWorkflowContainer(workFlowName);
+		
+		return (Activity)subContainer.getComponent(subContainer.getNamespace() + "/" + Integer.toString(stepId));
+		
+	}
+
+	/**
+	 * Every component of the workflow's container is an activity, in definition order.
+	 */
+	public Activity[] getActivitys(String workFlowName) {
+		S2Container subContainer = getWorkflowContainer(workFlowName);
+		Activity[] activitys = new Activity[subContainer.getComponentDefSize()];
+		for (int i = 0; i < activitys.length; i++) {
+			activitys[i] = (Activity)subContainer.getComponentDef(i).getComponent();
+		}
+		return activitys;
+	}
+
+	private S2Container getWorkflowContainer(String workFlowName) {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		S2Container subContainer = null;
 		// Stops at the first child whose path matches.
@@ -23,13 +42,7 @@ public class ActivityServiceImpl implements ActivityService {
 				break;
 			}
 		}
-		
-		return (Activity)subContainer.getComponent(Integer.toString(stepId));
-		
-	}
-
-	public Activity[] getActivitys(String workFlowName) {
-		return null;
+		return subContainer;
 	}
 
 }
