@@ -11,6 +11,8 @@ public interface ArgDef {
 
 	public void setExpression(String expression);
 
+	public String getExpression();
+
 	public void setChildComponentDef(ComponentDef componentDef);
 
 	/**

@@ -34,6 +34,10 @@ public class ArgDefImpl implements ArgDef {
 		this.expression = expression;
 	}
 
+	public String getExpression() {
+		return expression;
+	}
+
 	public void setChildComponentDef(ComponentDef componentDef) {
 		this.childComponentDef = componentDef;
 	}

@@ -1,5 +1,6 @@
 package jp.co.cyrera.trickle.factory;
 
+import org.seasar.framework.container.ArgDef;
 import org.seasar.framework.container.ComponentDef;
 import org.seasar.framework.container.InitMethodDef;
 import org.seasar.framework.container.factory.MethodTagHandler;
@@ -21,19 +22,19 @@ public class ActionTagHandler extends MethodTagHandler {
 	public void start(TagHandlerContext context, Attributes attributes) {
 		InitMethodDef methodDef = new InitMethodDefImpl("addAction");
 		String shell = attributes.getValue("shell");
-		// Without a shell attribute, addAction gets one argument, which appendBody fills from the
-		// tag body.
-		if (shell == null) {
-			methodDef.addArgDef(new ArgDefImpl());
-		}
+		// addAction gets one argument: the shell attribute's expression, or else the tag body's,
+		// which appendBody sets.
+		ArgDef argDef = new ArgDefImpl();
+		argDef.setExpression(shell);
+		methodDef.addArgDef(argDef);
 
 		context.push(methodDef);
 	}
 
 	public void appendBody(TagHandlerContext context, String body) {
 		InitMethodDef methodDef = (InitMethodDef) context.pop();
-		// The body is ignored when shell was given, since no argument exists then.
-		if (methodDef.getArgDefSize() > 0) {
+		// The body is ignored when shell was given.
+		if (methodDef.getArgDef(0).getExpression() == null) {
 			methodDef.getArgDef(0).setExpression(body);
 		}
 		// Push it back so end() still finds the method def on top.

@@ -177,8 +177,8 @@ public class DefaultWorkflow implements WorkFlow {
 	}
 
 	/**
-	 * Expects transitionId to match an available transition of an available current activity. The
-	 * first match, in activity order, is used.
+	 * Expects transitionId to match an available transition of an available current activity, and
+	 * throws IllegalArgumentException otherwise. The first match, in activity order, is used.
 	 */
 	public void doAction(int workItemId, int transitionId, Map param) {
 		
@@ -202,6 +202,9 @@ public class DefaultWorkflow implements WorkFlow {
 				currentActivity = currentActivitys[i];
 				break;
 			}
+		}
+		if (currentTransition == null) {
+			throw new IllegalArgumentException("transition " + transitionId + " is not available");
 		}
 		
 		// Actions run in order and stop after the first whose result is a step type. The last
@@ -232,9 +235,9 @@ public class DefaultWorkflow implements WorkFlow {
 			workItemService.removeCurrentStep(currentStep);
 		}
 		
-		// The new step's previous is the stepId of the step just ended, so history can be chained
-		// back.
-		workItemService.addCurrentStep(entry.getWorkItemId().intValue(), result.getStep(), new Date(), currentStep.getStepId().intValue(), getCallerService().getCaller());
+		// The new step's previous is the chosen activity's step, the stepId of the step just ended,
+		// so history can be chained back.
+		workItemService.addCurrentStep(entry.getWorkItemId().intValue(), result.getStep(), new Date(), currentActivity.getStep(), getCallerService().getCaller());
 		
 	}
 

@@ -14,7 +14,7 @@ import jp.co.cyrera.trickle.workflow.WorkFlow;
 import org.junit.Test;
 
 /**
- * guard.xml is used by this test alone, since the conditions stay on its activities.
+ * guard.xml is kept apart from apply.xml, since the conditions added here stay on its activities.
  */
 public class ConditionTest {
 

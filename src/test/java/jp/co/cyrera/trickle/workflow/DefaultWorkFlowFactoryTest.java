@@ -40,4 +40,10 @@ public class DefaultWorkFlowFactoryTest {
 		assertTrue(result.isStepType());
 	}
 
+	@Test
+	public void anActionMayBeGivenByItsShellAttribute() {
+		Activity activity = new DefaultWorkFlowFactory().create("guard.xml").getActivity(0);
+		assertTrue(activity.getTransition(3).getActions()[0] instanceof BaseAction);
+	}
+
 }

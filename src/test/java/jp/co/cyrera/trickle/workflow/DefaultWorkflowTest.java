@@ -11,7 +11,9 @@ import jp.co.cyrera.trickle.process.Activity;
 import jp.co.cyrera.trickle.process.Transition;
 import jp.co.cyrera.trickle.resource.Step;
 import jp.co.cyrera.trickle.resource.WorkItem;
+import jp.co.cyrera.trickle.resource.impl.S2DaoWorkItem;
 import jp.co.cyrera.trickle.service.WorkItemService;
+import jp.co.cyrera.trickle.service.impl.WorkItemServiceImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +96,24 @@ public class DefaultWorkflowTest {
 		WorkItem read = service.getWorkItem(205);
 		assertEquals(end.getTime(), read.getEnd().getTime());
 		assertEquals("apply", read.getWorkFlowName());
+	}
+
+	@Test
+	public void aLookupKeepsItsWorkItemIdWhileAnotherRuns() {
+		engine.createWorkItem(206);
+		engine.createWorkItem(207);
+		WorkItemServiceImpl service = new WorkItemServiceImpl() {
+			public WorkItem getWorkItem(WorkItem workItem) {
+				// Another caller's lookup runs between this one's key and its query.
+				if (workItem.getWorkItemId().intValue() == 206) {
+					getWorkItem(207);
+				}
+				return super.getWorkItem(workItem);
+			}
+		};
+		service.setWorkItem(new S2DaoWorkItem());
+		service.setWorkItemStore(((WorkItemServiceImpl) getWorkItemService()).getWorkItemStore());
+		assertEquals(206, service.getWorkItem(206).getWorkItemId().intValue());
 	}
 
 	private static WorkItemService getWorkItemService() {

@@ -10,21 +10,29 @@ public class ActivityServiceImpl implements ActivityService {
 
 	/**
 	 * Finds the child container whose path equals the workflow name. Inside it, the component
-	 * named by its namespace and the decimal step id, "namespace/step", is the activity.
+	 * named by its namespace and the decimal step id, "namespace/step", is the activity. A name
+	 * that no child has gives null.
 	 */
 	public Activity getActivity(String workFlowName, int stepId) {
 
 		S2Container subContainer = getWorkflowContainer(workFlowName);
+		if (subContainer == null) {
+			return null;
+		}
 		
 		return (Activity)subContainer.getComponent(subContainer.getNamespace() + "/" + Integer.toString(stepId));
 		
 	}
 
 	/**
-	 * Every component of the workflow's container is an activity, in definition order.
+	 * Every component of the workflow's container is an activity, in definition order. A name
+	 * that no child has gives none.
 	 */
 	public Activity[] getActivitys(String workFlowName) {
 		S2Container subContainer = getWorkflowContainer(workFlowName);
+		if (subContainer == null) {
+			return new Activity[0];
+		}
 		Activity[] activitys = new Activity[subContainer.getComponentDefSize()];
 		for (int i = 0; i < activitys.length; i++) {
 			activitys[i] = (Activity)subContainer.getComponentDef(i).getComponent();
@@ -35,10 +43,10 @@ public class ActivityServiceImpl implements ActivityService {
 	private S2Container getWorkflowContainer(String workFlowName) {
 		S2Container container = SingletonS2ContainerFactory.getContainer();
 		S2Container subContainer = null;
-		// Stops at the first child whose path matches.
+		// Stops at the first child whose path matches; null when none does.
 		for(int i=0;i < container.getChildSize();i++) {
-			subContainer = container.getChild(i);
-			if ( subContainer.getPath().equals(workFlowName)) {
+			if ( container.getChild(i).getPath().equals(workFlowName)) {
+				subContainer = container.getChild(i);
 				break;
 			}
 		}

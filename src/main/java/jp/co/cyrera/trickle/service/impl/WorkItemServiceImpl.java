@@ -9,11 +9,12 @@ import jp.co.cyrera.trickle.dao.StepStore;
 import jp.co.cyrera.trickle.dao.WorkItemStore;
 import jp.co.cyrera.trickle.resource.Step;
 import jp.co.cyrera.trickle.resource.WorkItem;
+import jp.co.cyrera.trickle.resource.impl.DefaultWorkItem;
 import jp.co.cyrera.trickle.service.WorkItemService;
 
 /**
  * The injected workItem and step act as prototypes. New instances take their concrete class, and
- * the lookup methods reuse the workItem instance.
+ * the lookup methods key each call with a DefaultWorkItem of its own.
  */
 public class WorkItemServiceImpl implements WorkItemService {
 
@@ -77,10 +78,8 @@ public class WorkItemServiceImpl implements WorkItemService {
 		workItemStore.add(workItem); 
 	}
 
-	/**
-	 * Overwrites workItemId on the shared injected instance and uses it only as the lookup key.
-	 */
 	public WorkItem getWorkItem(int workItemId) {
+		WorkItem workItem = new DefaultWorkItem();
 		workItem.setWorkItemId(new Integer(workItemId));
 		return getWorkItem(workItem);
 	}
@@ -95,9 +94,10 @@ public class WorkItemServiceImpl implements WorkItemService {
 	}
 
 	/**
-	 * Same shared-instance key as getWorkItem(int). The store is queried by that id.
+	 * Same kind of key as getWorkItem(int). The store is queried by that id.
 	 */
 	public Step[] getCurrentSteps(int entryId) {
+		WorkItem workItem = new DefaultWorkItem();
 		workItem.setWorkItemId(new Integer(entryId));
 		return getCurrentSteps(workItem);
 	}
@@ -119,6 +119,7 @@ public class WorkItemServiceImpl implements WorkItemService {
 	}
 
 	public Step[] getHistoryOfStep(int entryId) {
+		WorkItem workItem = new DefaultWorkItem();
 		workItem.setWorkItemId(new Integer(entryId));
 		return getHistoryOfStep(workItem);
 	}

@@ -1,6 +1,7 @@
 package jp.co.cyrera.trickle.service.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import jp.co.cyrera.trickle.process.Activity;
@@ -25,6 +26,16 @@ public class ActivityServiceImplTest {
 		for (int i = 0; i < activitys.length; i++) {
 			assertEquals(i, activitys[i].getStep());
 		}
+	}
+
+	@Test
+	public void aNameThatNamesNoDefinitionHasNoActivities() {
+		new DefaultWorkFlowFactory().create("apply.xml");
+		ActivityService service = (ActivityService) SingletonS2ContainerFactory.getContainer()
+				.getComponent(ActivityService.class);
+
+		assertNull(service.getActivity("none.xml", 1));
+		assertEquals(0, service.getActivitys("none.xml").length);
 	}
 
 }
