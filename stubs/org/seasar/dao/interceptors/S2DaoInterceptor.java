@@ -27,6 +27,7 @@ import javax.sql.DataSource;
 
 import org.aopalliance.intercept.MethodInvocation;
 import org.seasar.framework.aop.interceptors.AbstractInterceptor;
+import org.seasar.framework.util.ClassUtil;
 
 /**
  * The DAO's BEAN names the bean class, whose TABLE and property_COLUMN constants give the table
@@ -144,7 +145,7 @@ public class S2DaoInterceptor extends AbstractInterceptor {
 				+ matcher.replaceAll("?"), values).executeQuery();
 		List beans = new ArrayList();
 		while (resultSet.next()) {
-			Object bean = beanClass.getConstructor().newInstance();
+			Object bean = ClassUtil.newInstance(beanClass);
 			for (Iterator i = columns.entrySet().iterator(); i.hasNext();) {
 				Map.Entry entry = (Map.Entry) i.next();
 				((PropertyDescriptor) entry.getValue()).getWriteMethod().invoke(bean,
