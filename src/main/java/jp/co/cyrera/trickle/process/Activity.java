@@ -37,9 +37,8 @@ public abstract class Activity {
 	 */
 	private Map transitions = new LinkedHashMap();
 	public Transition[] getTransitions(){
-		Transition[] result = (Transition[])this.transitions.values()
+		return (Transition[])this.transitions.values()
 				.toArray(new Transition[0]);
-		return result;
 	}
 
 	public void addTransition(Transition transition){

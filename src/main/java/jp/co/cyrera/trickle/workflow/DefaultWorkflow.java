@@ -160,9 +160,7 @@ public class DefaultWorkflow implements WorkFlow {
 
 		for (int j=0; j < transitions.length; j++) {
 
-			Transition transition = (Transition)transitions[j];
-	
-			attribute.put("transition", transition);	
+			attribute.put("transition", transitions[j]);	
 
 			if (ConditionUtil.evaluate(transitions[j].getConditions(),attribute)) {
 
@@ -209,11 +207,10 @@ public class DefaultWorkflow implements WorkFlow {
 		
 		// Actions run in order and stop after the first whose result is a step type. The last
 		// result chosen names the next step.
-		Action[] actions = (Action[])currentTransition.getActions();
+		Action[] actions = currentTransition.getActions();
 		Result result = null;
 		for (int i = 0; i < actions.length; i++) {
-			Action action = (Action)actions[i];
-			String resultKey = action.execute(entry, param);
+			String resultKey = actions[i].execute(entry, param);
 			result = currentTransition.getResult(resultKey);
 			if (result.isStepType()) {
 				break;
@@ -225,8 +222,8 @@ public class DefaultWorkflow implements WorkFlow {
 		Step[] stepList = workItemService.getCurrentSteps(workItemId);
 		Step currentStep = null;
 		for(int i=0;i < stepList.length;i++){
-			if(currentActivity.getStep()==((Step)stepList[i]).getStepId().intValue()){
-				currentStep = (Step)stepList[i];
+			if(currentActivity.getStep()==stepList[i].getStepId().intValue()){
+				currentStep = stepList[i];
 				break;
 			}
 		}
@@ -264,8 +261,8 @@ public class DefaultWorkflow implements WorkFlow {
 		
 		Step[] currentSteps = workItemService.getCurrentSteps(workItemId);
 		for(int i=0;i < currentSteps.length;i++){
-			if(((Step)currentSteps[i]).getStepId().intValue()==stepId){
-				workItemService.removeCurrentStep((Step)currentSteps[i]);
+			if(currentSteps[i].getStepId().intValue()==stepId){
+				workItemService.removeCurrentStep(currentSteps[i]);
 			}
 		}
 	

@@ -77,7 +77,7 @@ public class DefaultWorkItem implements WorkItem {
 	 * empty array, not null.
 	 */
 	public Step[] getAllStep(){
-		return (Step[])(Step[])steps.toArray(new Step[steps.size()]);
+		return (Step[])steps.toArray(new Step[steps.size()]);
 	}
 	
 	public void addStep(Step step){
