@@ -11,8 +11,6 @@ public interface InitMethodDef {
 
 	public void addArgDef(ArgDef argDef);
 
-	public int getArgDefSize();
-
 	public ArgDef getArgDef(int index);
 
 	/**

@@ -27,16 +27,12 @@ public class InitMethodDefImpl implements InitMethodDef {
 		argDefs.add(argDef);
 	}
 
-	public int getArgDefSize() {
-		return argDefs.size();
-	}
-
 	public ArgDef getArgDef(int index) {
 		return (ArgDef) argDefs.get(index);
 	}
 
 	public void invoke(Object component, S2Container container) {
-		Object[] args = new Object[getArgDefSize()];
+		Object[] args = new Object[argDefs.size()];
 		for (int i = 0; i < args.length; i++) {
 			args[i] = getArgDef(i).getValue(container);
 		}
